@@ -998,7 +998,7 @@ public class ViewWallpapers extends Activity {
 			image.put(Images.Media.DESCRIPTION, "App Image");
 			image.put(Images.Media.DATE_ADDED,
 					System.currentTimeMillis());
-			image.put(Images.Media.MIME_TYPE, "image/jpg");
+			image.put(Images.Media.MIME_TYPE, "image/jpeg");
 			image.put(Images.Media.ORIENTATION, 0);
 			File parent = file.getParentFile();
 			String path2 = parent.toString().toLowerCase();
@@ -1006,7 +1006,6 @@ public class ViewWallpapers extends Activity {
 			image.put(Images.ImageColumns.BUCKET_ID, path2.hashCode());
 			image.put(Images.ImageColumns.BUCKET_DISPLAY_NAME, name);
 			image.put(Images.Media.SIZE, file.length());
-			image.put("_data", file.getAbsolutePath());
 			ContentResolver cr = getContentResolver();
 			cr.insert(Images.Media.EXTERNAL_CONTENT_URI, image);
 			Toast.makeText(getApplicationContext(),
