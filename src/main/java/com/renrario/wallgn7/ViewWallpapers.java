@@ -982,11 +982,11 @@ public class ViewWallpapers extends Activity {
 		try {
 			String path = Environment.getExternalStorageDirectory().toString();
 			OutputStream fOut = null;
-			File Mediafile = new File(path, appName);
-			if (!Mediafile.exists()) {
-				Mediafile.mkdirs();
+			File mediaFolder = new File(path, appName);
+			if (!mediaFolder.exists()) {
+				mediaFolder.mkdirs();
 			}
-			File file = new File(Mediafile.getAbsolutePath() + "/" + imgName
+			File file = new File(mediaFolder.getAbsolutePath() + "/" + imgName
 					+ ".jpg");
 			fOut = new FileOutputStream(file);
 			mBitmap.compress(Bitmap.CompressFormat.JPEG, 100, fOut);
@@ -1001,9 +1001,9 @@ public class ViewWallpapers extends Activity {
 			image.put(Images.Media.MIME_TYPE, "image/jpeg");
 			image.put(Images.Media.ORIENTATION, 0);
 			File parent = file.getParentFile();
-			String path2 = parent.toString().toLowerCase();
+			String bucketPath = parent.toString().toLowerCase();
 			String name = parent.getName().toLowerCase();
-			image.put(Images.ImageColumns.BUCKET_ID, path2.hashCode());
+			image.put(Images.ImageColumns.BUCKET_ID, bucketPath.hashCode());
 			image.put(Images.ImageColumns.BUCKET_DISPLAY_NAME, name);
 			image.put(Images.Media.SIZE, file.length());
 			ContentResolver cr = getContentResolver();

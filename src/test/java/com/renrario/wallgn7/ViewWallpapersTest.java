@@ -11,7 +11,6 @@ import android.database.Cursor;
 import android.os.Environment;
 import android.os.Looper;
 import android.provider.MediaStore.Images;
-import android.util.Log;
 import android.widget.LinearLayout;
 
 import org.junit.Test;
@@ -40,7 +39,7 @@ public class ViewWallpapersTest {
 	}
 
 	private int background(ViewWallpapers activity) {
-		LinearLayout root = (LinearLayout) activity.findViewById(R.id.root);
+		LinearLayout root = activity.findViewById(R.id.root);
 		return shadowOf(root.getBackground()).getCreatedFromResId();
 	}
 
